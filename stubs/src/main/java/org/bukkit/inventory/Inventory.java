@@ -1,0 +1,9 @@
+package org.bukkit.inventory;
+
+/** Stand-in for the Bukkit API's Inventory. */
+public interface Inventory {
+
+    ItemStack getItem(int index);
+
+    void setItem(int index, ItemStack item);
+}
