@@ -30,7 +30,7 @@ public class StatsGUI {
 
         // The title is compared by text elsewhere; changing it, including the color, may break
         // click handling.
-        Inventory inv = Bukkit.createInventory(null, 9, (ChatColor.BLACK + "Stats"));
+        Inventory inv = Bukkit.createInventory(null, 9, ChatColor.BLACK + "Stats");
 
         // Null if the key was removed from config.yml, which would show up as a literal "null"
         // prefix.
@@ -43,9 +43,7 @@ public class StatsGUI {
         headMeta.setDisplayName(titleColor + Main.i.ConfigManager.getLanguage("PlayerName"));
         // One list is reused for every item, so it must be cleared before each item is filled.
         lore.clear();
-        // The leading "" forces string concatenation; it is kept in place so the line stays a
-        // String whatever loreColor is.
-        lore.add("" + loreColor + Main.i.StatsManager.getPlayerName(p));
+        lore.add(loreColor + Main.i.StatsManager.getPlayerName(p));
         // setLore copies the list into the meta, so clearing it afterwards leaves this item's lore
         // intact.
         headMeta.setLore(lore);
