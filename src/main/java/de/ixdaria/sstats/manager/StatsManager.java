@@ -20,8 +20,7 @@ public class StatsManager {
         // start date.
         Date date = new Date(p.getFirstPlayed());
         SimpleDateFormat sdf = new SimpleDateFormat("dd.MM.yyyy");
-        String registDate = sdf.format(date);
-        return registDate;
+        return sdf.format(date);
     }
 
     public int getOnlineHours(Player p) {
