@@ -63,9 +63,9 @@ public class ConfigManager {
     }
 
     /* Get Language String */
-    public String getLanguage(String string) {
+    public String getLanguage(String key) {
         // Returns null for a key that is neither in the file nor among the defaults.
-        return getLanguageConfig().getString(string);
+        return getLanguageConfig().getString(key);
     }
 
     /* Create Language String */

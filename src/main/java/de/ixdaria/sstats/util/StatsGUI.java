@@ -37,7 +37,7 @@ public class StatsGUI {
         String titleColor = Main.i.ConfigManager.getConfig().getString("TitleColor");
         String loreColor = Main.i.ConfigManager.getConfig().getString("LoreColor");
 
-        //1 player player head
+        //1 player head
         ItemStack pHeadItem = new ItemStack(Material.PLAYER_HEAD, 1);
         ItemMeta headMeta = pHeadItem.getItemMeta();
         headMeta.setDisplayName(titleColor + Main.i.ConfigManager.getLanguage("PlayerName"));
@@ -88,13 +88,13 @@ public class StatsGUI {
         playerDeathItem.setItemMeta(deathMeta);
 
         //6 killed Mobs
-        ItemStack playerMobKills = new ItemStack(Material.IRON_SWORD, 1);
-        ItemMeta mobKillMeta = playerMobKills.getItemMeta();
+        ItemStack mobKillsItem = new ItemStack(Material.IRON_SWORD, 1);
+        ItemMeta mobKillMeta = mobKillsItem.getItemMeta();
         mobKillMeta.setDisplayName(titleColor + Main.i.ConfigManager.getLanguage("MobKills"));
         lore.clear();
         lore.add(loreColor + p.getStatistic(Statistic.MOB_KILLS));
         mobKillMeta.setLore(lore);
-        playerMobKills.setItemMeta(mobKillMeta);
+        mobKillsItem.setItemMeta(mobKillMeta);
 
         //7 crafting table interactions
         ItemStack craftingTableItem = new ItemStack(Material.CRAFTING_TABLE, 1);
@@ -137,7 +137,7 @@ public class StatsGUI {
         inv.setItem(2, playTimeItem);
         inv.setItem(3, playerKillsItem);
         inv.setItem(4, playerDeathItem);
-        inv.setItem(5, playerMobKills);
+        inv.setItem(5, mobKillsItem);
         inv.setItem(6, craftingTableItem);
         inv.setItem(7, enchantedItem);
         inv.setItem(8, sneakTimeItem);
