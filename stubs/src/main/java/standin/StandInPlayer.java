@@ -51,7 +51,6 @@ public class StandInPlayer implements Player {
         return statistics.getOrDefault(statistic, 0);
     }
 
-    @Override
     public void setStatistic(Statistic statistic, int newValue) {
         statistics.put(statistic, newValue);
     }

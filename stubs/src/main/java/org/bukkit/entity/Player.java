@@ -14,8 +14,6 @@ public interface Player extends CommandSender {
 
     int getStatistic(Statistic statistic);
 
-    void setStatistic(Statistic statistic, int newValue);
-
     boolean hasPermission(String name);
 
     InventoryView openInventory(Inventory inventory);
